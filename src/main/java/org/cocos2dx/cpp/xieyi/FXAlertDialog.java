@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -28,9 +27,7 @@ public class FXAlertDialog extends Dialog {
     public FXAlertDialog(Context context, SpannableString ss, boolean isAgree) {
         super(context, R.style.Theme_CustomDialog);
         setCancelable(false);
-        Window dialogWindow = getWindow();
-        View view = dialogWindow.getDecorView();
-        view.setPadding(0, 0, 0, 0);
+        getWindow().getDecorView().setPadding(0, 0, 0, 0);
         // The layout must be set before initView, since findViewById searches it.
         setContentView(R.layout.fx_dialog_content);
         this.context = context;
